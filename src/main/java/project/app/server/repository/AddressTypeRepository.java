@@ -1,0 +1,8 @@
+package project.app.server.repository;
+
+import java.util.List;
+import java.util.Map;
+
+public interface AddressTypeRepository<T> extends EntityRepository<T> {
+	List<Object> search(String finder, Map<String, Object> fieldData, Map<String, String> fieldMetaData);
+}

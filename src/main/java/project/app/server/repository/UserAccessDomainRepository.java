@@ -1,0 +1,4 @@
+package project.app.server.repository;
+
+public interface UserAccessDomainRepository<T> extends EntityRepository<T> {
+}

@@ -1,0 +1,4 @@
+package project.app.server.repository;
+
+public interface UserAccessLevelRepository<T> extends EntityRepository<T> {
+}
