@@ -55,10 +55,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
- 		// The unchecked cast assumes the repository returns AppCustomer elements. A mismatch only
- 		// shows up when the list is read or serialized.
- 		@SuppressWarnings("unchecked")
-		List<AppCustomer> lstappcustomer = (List<AppCustomer>) appCustomerrepo.findAll();
+		List<AppCustomer> lstappcustomer = appCustomerrepo.findAll();
 		responseBean.add("success", true);
 		responseBean.add("message", "Successfully retrived ");
 		responseBean.add("data", lstappcustomer );
@@ -173,8 +170,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		// The finder name, the request fields and the type map are passed on as they are.
 		// fieldData is not checked here.
-		@SuppressWarnings("unchecked")
-		List<Object> lstappcustomer = (List<Object>) appCustomerrepo.search("AppCustomer.DefaultFinders", fieldData, this.getFieldMetaData());
+		List<Object> lstappcustomer = appCustomerrepo.search("AppCustomer.DefaultFinders", fieldData, this.getFieldMetaData());
 		responseBean.add("success", true);
 		responseBean.add("message", "Successfully retrived ");
 		responseBean.add("data", lstappcustomer );

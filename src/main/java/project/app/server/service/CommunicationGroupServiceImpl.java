@@ -55,8 +55,7 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 	public HttpEntity<ResponseBean> findAll() throws SpartanPersistenceException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
- 		@SuppressWarnings("unchecked")
-		List<CommunicationGroup> lstcommunicationgroup = (List<CommunicationGroup>) communicationGrouprepo.findAll();
+		List<CommunicationGroup> lstcommunicationgroup = communicationGrouprepo.findAll();
 		responseBean.add("success", true);
 		responseBean.add("message", "Successfully retrived ");
 		responseBean.add("data", lstcommunicationgroup );
@@ -167,8 +166,7 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		// The named finder receives the raw request map together with the field type map.
-		@SuppressWarnings("unchecked")
-		List<Object> lstcommunicationgroup = (List<Object>) communicationGrouprepo.search("CommunicationGroup.DefaultFinders", fieldData, this.getFieldMetaData());
+		List<Object> lstcommunicationgroup = communicationGrouprepo.search("CommunicationGroup.DefaultFinders", fieldData, this.getFieldMetaData());
 		responseBean.add("success", true);
 		responseBean.add("message", "Successfully retrived ");
 		responseBean.add("data", lstcommunicationgroup );

@@ -277,8 +277,8 @@ public HttpEntity<ResponseBean> findById(@RequestBody FindByBean findByBean)thro
 	HttpStatus httpStatus = HttpStatus.OK;
 	try
 	{
-	// A null result passes the cast, so a missing id still yields success true with null data.
-	CoreContacts lstcorecontacts = (CoreContacts)coreContactsrepo.findById((String)findByBean.getFindKey());
+	// A missing id still yields success true with null data.
+	CoreContacts lstcorecontacts = coreContactsrepo.findById((String)findByBean.getFindKey());
 	responseBean.add("success", true);
 	responseBean.add("message", "Successfully retrived ");
 	responseBean.add("data", lstcorecontacts);

@@ -198,7 +198,7 @@ public class TitleServiceImpl extends TitleService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
 
-			Title lsttitle = (Title) titlerepo.findById((String) findByBean.getFindKey());
+			Title lsttitle = titlerepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
 			responseBean.add("data", lsttitle);
