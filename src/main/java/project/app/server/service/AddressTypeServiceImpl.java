@@ -269,10 +269,10 @@ public class  AddressTypeServiceImpl extends  AddressTypeService {
 		try {
 			// The cast requires getFindKey to hold a String. Any other type throws
 			// ClassCastException, which the catch below does not wrap. A null key passes the cast.
-			AddressType lstaddresstype = addressTyperepo.findById((String)findByBean.getFindKey());
+			AddressType addresstype = addressTyperepo.findById((String)findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstaddresstype);
+			responseBean.add("data", addresstype);
 		}catch( TransactionException e) {
 			throw new SpartanTransactionException("can not find ID",e.getCause());
 		}

@@ -272,10 +272,10 @@ public class  AppCustomerCategoryServiceImpl extends  AppCustomerCategoryService
 			// getFindKey must hold a String for the cast to succeed. Any other type throws
 			// ClassCastException, which is not a TransactionException and so escapes the catch
 			// below unwrapped. A null key passes the cast unchanged.
-			AppCustomerCategory lstappcustomercategory = appCustomerCategoryrepo.findById((String)findByBean.getFindKey());
+			AppCustomerCategory appcustomercategory = appCustomerCategoryrepo.findById((String)findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstappcustomercategory);
+			responseBean.add("data", appcustomercategory);
 		}catch( TransactionException e) {
 			throw new SpartanTransactionException("can not find ID",e.getCause());
 		}

@@ -244,10 +244,10 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		try { 	
 			// This finder returns a single entity rather than a list.
-			AppCustomer lstappcustomer = appCustomerrepo.findById((String)findByBean.getFindKey());
+			AppCustomer appcustomer = appCustomerrepo.findById((String)findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstappcustomer );
+			responseBean.add("data", appcustomer );
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID",e.getCause());
 		}

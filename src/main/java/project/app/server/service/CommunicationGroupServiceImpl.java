@@ -192,10 +192,10 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try { 	
-			CommunicationGroup lstcommunicationgroup = communicationGrouprepo.findById((String)findByBean.getFindKey());
+			CommunicationGroup communicationgroup = communicationGrouprepo.findById((String)findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstcommunicationgroup );
+			responseBean.add("data", communicationgroup );
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID",e.getCause());
 		}

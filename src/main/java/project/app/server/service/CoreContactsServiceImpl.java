@@ -278,10 +278,10 @@ public HttpEntity<ResponseBean> findById(@RequestBody FindByBean findByBean)thro
 	try
 	{
 	// A missing id still yields success true with null data.
-	CoreContacts lstcorecontacts = coreContactsrepo.findById((String)findByBean.getFindKey());
+	CoreContacts corecontacts = coreContactsrepo.findById((String)findByBean.getFindKey());
 	responseBean.add("success", true);
 	responseBean.add("message", "Successfully retrived ");
-	responseBean.add("data", lstcorecontacts);
+	responseBean.add("data", corecontacts);
 	}
 	catch(TransactionException e)
 	{

@@ -217,10 +217,10 @@ public HttpEntity<ResponseBean> findById(@RequestBody FindByBean findByBean)thro
 	{
 	// The key must be a String or the cast throws ClassCastException, which is not caught. A null
 	// result still gives success true with null data.
-	Country lstcountry = countryrepo.findById((String)findByBean.getFindKey());
+	Country country = countryrepo.findById((String)findByBean.getFindKey());
 	responseBean.add("success", true);
 	responseBean.add("message", "Successfully retrived ");
-	responseBean.add("data", lstcountry);
+	responseBean.add("data", country);
 	}
 	catch(TransactionException e)
 	{

@@ -198,10 +198,10 @@ public class TitleServiceImpl extends TitleService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
 
-			Title lsttitle = titlerepo.findById((String) findByBean.getFindKey());
+			Title title = titlerepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lsttitle);
+			responseBean.add("data", title);
 
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID", e.getCause());

@@ -200,10 +200,10 @@ public class UserAccessDomainServiceImpl extends UserAccessDomainService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
 
-			UserAccessDomain lstuseraccessdomain = userAccessDomainrepo.findById((String) findByBean.getFindKey());
+			UserAccessDomain useraccessdomain = userAccessDomainrepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstuseraccessdomain);
+			responseBean.add("data", useraccessdomain);
 
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID", e.getCause());

@@ -199,10 +199,10 @@ public class UserAccessLevelServiceImpl extends UserAccessLevelService {
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
 
-			UserAccessLevel lstuseraccesslevel = userAccessLevelrepo.findById((String) findByBean.getFindKey());
+			UserAccessLevel useraccesslevel = userAccessLevelrepo.findById((String) findByBean.getFindKey());
 			responseBean.add("success", true);
 			responseBean.add("message", "Successfully retrived ");
-			responseBean.add("data", lstuseraccesslevel);
+			responseBean.add("data", useraccesslevel);
 
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not find ID", e.getCause());
