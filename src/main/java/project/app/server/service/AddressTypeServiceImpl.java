@@ -146,12 +146,12 @@ public class  AddressTypeServiceImpl extends  AddressTypeService {
 	/**
 	* 
 	* delete AddressType object.
-	* @param entity primary key of the AddressType
+	* @param id primary key of the AddressType
 	* @return empty response with status NO_CONTENT
 	*/	
 	@Override
 	@RequestMapping(value="/{cid}", consumes="application/json", method = RequestMethod.DELETE)
-	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid")  String entity)
+	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid")  String id)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -160,7 +160,7 @@ public class  AddressTypeServiceImpl extends  AddressTypeService {
 		// as body. A failing delete throws before any response is built, so OK is never sent.
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			addressTyperepo.delete(entity);
+			addressTyperepo.delete(id);
 			httpStatus =  HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete", e.getCause());

@@ -148,12 +148,12 @@ public class  AppCustomerCategoryServiceImpl extends  AppCustomerCategoryService
 	/**
 	* 
 	* delete AppCustomerCategory object.
-	* @param entity primary key of the AppCustomerCategory
+	* @param id primary key of the AppCustomerCategory
 	* @return empty response with status NO_CONTENT
 	*/	
 	@Override
 	@RequestMapping(value="/{cid}", consumes="application/json", method = RequestMethod.DELETE)
-	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid")  String entity)
+	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid")  String id)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -162,7 +162,7 @@ public class  AppCustomerCategoryServiceImpl extends  AppCustomerCategoryService
 		// ResponseBean. An exception leaves before a response exists, so OK is never returned.
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			appCustomerCategoryrepo.delete(entity);
+			appCustomerCategoryrepo.delete(id);
 			httpStatus =  HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete", e.getCause());

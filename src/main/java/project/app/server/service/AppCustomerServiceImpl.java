@@ -112,11 +112,11 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	 */
 	@Override
 	@RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = { "application/json" })
-	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid") String entity) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid") String id) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			appCustomerrepo.delete(entity);
+			appCustomerrepo.delete(id);
 			httpStatus = HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete",e.getCause());

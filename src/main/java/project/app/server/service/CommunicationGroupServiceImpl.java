@@ -110,11 +110,11 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 	 */
 	@Override
 	@RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = { "application/json" })
-	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid") String entity) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> delete(@PathVariable(value = "cid") String id) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			communicationGrouprepo.delete(entity);
+			communicationGrouprepo.delete(id);
 			httpStatus = HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete",e.getCause());

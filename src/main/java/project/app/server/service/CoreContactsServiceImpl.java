@@ -121,14 +121,14 @@ public HttpEntity<ResponseBean> save(@RequestBody List<CoreContacts> entity, @Re
 
 @Override
 @RequestMapping(value="/{cid}",consumes = "application/json", method = RequestMethod.DELETE)
-public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)throws SpartanPersistenceException,SpartanTransactionException,Exception{
+public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)throws SpartanPersistenceException,SpartanTransactionException,Exception{
 	ResponseBean responseBean= new ResponseBean();
 	HttpStatus httpStatus = HttpStatus.OK;
 	try
 	{
 	// The reply is 204 with an empty ResponseBean, since no success flag or message is added on
 	// delete.
-	coreContactsrepo.delete(entity);
+	coreContactsrepo.delete(id);
 	httpStatus = HttpStatus.NO_CONTENT;
 	}
 	catch(TransactionException e)

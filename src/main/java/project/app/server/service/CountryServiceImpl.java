@@ -113,13 +113,13 @@ public HttpEntity<ResponseBean> save(@RequestBody List<Country> entity, @Request
 
 @Override
 @RequestMapping(value="/{cid}", consumes = {"application/json" }, method = RequestMethod.DELETE)
-public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity) throws SpartanPersistenceException, SpartanTransactionException, Exception{
+public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id) throws SpartanPersistenceException, SpartanTransactionException, Exception{
 							
 	ResponseBean responseBean= new ResponseBean();			
 	HttpStatus httpStatus = HttpStatus.OK;
 			
 	try{
-	countryrepo.delete(entity);
+	countryrepo.delete(id);
 	// The reply is 204 with an empty ResponseBean, since nothing is added to it on delete.
 	httpStatus = HttpStatus.NO_CONTENT;
 	}catch(TransactionException e){

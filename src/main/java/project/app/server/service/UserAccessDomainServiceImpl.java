@@ -124,12 +124,12 @@ public class UserAccessDomainServiceImpl extends UserAccessDomainService {
 	 */
 	@Override
 	@RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = "application/json")
-	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)
+	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			userAccessDomainrepo.delete(entity);
+			userAccessDomainrepo.delete(id);
 			httpStatus = HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete", e.getCause());

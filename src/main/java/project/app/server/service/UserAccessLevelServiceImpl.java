@@ -123,12 +123,12 @@ public class UserAccessLevelServiceImpl extends UserAccessLevelService {
 	 */
 	@Override
 	@RequestMapping(value = "/{cid}", method = RequestMethod.DELETE, consumes = "application/json")
-	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String entity)
+	public HttpEntity<ResponseBean> delete(@PathVariable("cid") String id)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {
-			userAccessLevelrepo.delete(entity);
+			userAccessLevelrepo.delete(id);
 			httpStatus = HttpStatus.NO_CONTENT;
 		} catch (TransactionException e) {
 			throw new SpartanTransactionException("can not delete", e.getCause());
