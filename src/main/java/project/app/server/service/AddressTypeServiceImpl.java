@@ -117,12 +117,12 @@ public class  AddressTypeServiceImpl extends  AddressTypeService {
 	* 
 	* save a list of AddressType objects.
 	* @param entity list of <AddressType>
-	* @param request value of the isArray header
+	* @param isArray value of the isArray header
 	* @return response with the save status
 	*/	
 	@Override
 	@RequestMapping(consumes="application/json", headers="isArray", method = RequestMethod.POST)
-	public HttpEntity<ResponseBean> save(@RequestBody List<AddressType> entity, @RequestHeader(value="isArray") boolean request)
+	public HttpEntity<ResponseBean> save(@RequestBody List<AddressType> entity, @RequestHeader(value="isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		
 		// A POST carrying the isArray header is routed here instead of to the single-entity save.
@@ -199,12 +199,12 @@ public class  AddressTypeServiceImpl extends  AddressTypeService {
 	* 
 	* update a list of AddressType objects.
 	* @param entity
-	* @param request value of the isArray header
+	* @param isArray value of the isArray header
 	* @return response with the update status
 	*/	
 	@Override
 	@RequestMapping(consumes="application/json", headers="isArray", method={ RequestMethod.PUT})
-	public HttpEntity<ResponseBean> update(@RequestBody List<AddressType> entity, @RequestHeader(value="isArray") boolean request)
+	public HttpEntity<ResponseBean> update(@RequestBody List<AddressType> entity, @RequestHeader(value="isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		
 		// A PUT carrying the isArray header is selected here over the single-entity update. The

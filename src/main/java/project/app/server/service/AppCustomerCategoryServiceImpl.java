@@ -118,12 +118,12 @@ public class  AppCustomerCategoryServiceImpl extends  AppCustomerCategoryService
 	* 
 	* save a list of AppCustomerCategory objects.
 	* @param entity list of <AppCustomerCategory>
-	* @param request value of the isArray header
+	* @param isArray value of the isArray header
 	* @return response with the save status
 	*/	
 	@Override
 	@RequestMapping(consumes="application/json", headers="isArray", method = RequestMethod.POST)
-	public HttpEntity<ResponseBean> save(@RequestBody List<AppCustomerCategory> entity, @RequestHeader(value="isArray") boolean request)
+	public HttpEntity<ResponseBean> save(@RequestBody List<AppCustomerCategory> entity, @RequestHeader(value="isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		
 		// Whenever the isArray header is present, a POST lands here rather than in the
@@ -201,12 +201,12 @@ public class  AppCustomerCategoryServiceImpl extends  AppCustomerCategoryService
 	* 
 	* update a list of AppCustomerCategory objects.
 	* @param entity
-	* @param request value of the isArray header
+	* @param isArray value of the isArray header
 	* @return response with the update status
 	*/	
 	@Override
 	@RequestMapping(consumes="application/json", headers="isArray", method={ RequestMethod.PUT})
-	public HttpEntity<ResponseBean> update(@RequestBody List<AppCustomerCategory> entity, @RequestHeader(value="isArray") boolean request)
+	public HttpEntity<ResponseBean> update(@RequestBody List<AppCustomerCategory> entity, @RequestHeader(value="isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		
 		// This overload is chosen over the single-entity update when the isArray header is sent.

@@ -91,7 +91,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	 */
 	@Override
 	@RequestMapping(method = RequestMethod.POST, consumes = { "application/json" }, headers = { "isArray" })
-	public HttpEntity<ResponseBean> save(@RequestBody List<AppCustomer> entity,@RequestHeader(value = "isArray")boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> save(@RequestBody List<AppCustomer> entity,@RequestHeader(value = "isArray")boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.CREATED;
 		
@@ -148,7 +148,7 @@ public class AppCustomerServiceImpl extends AppCustomerService {
 	 */
 	@Override
 	@RequestMapping(method = RequestMethod.PUT, consumes = { "application/json" }, headers = { "isArray" })
-	public HttpEntity<ResponseBean> update(@RequestBody List<AppCustomer> entity,@RequestHeader(value = "isArray")boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> update(@RequestBody List<AppCustomer> entity,@RequestHeader(value = "isArray")boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {

@@ -90,7 +90,7 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 	 */
 	@Override
 	@RequestMapping(method = RequestMethod.POST, consumes = { "application/json" }, headers = { "isArray" })
-	public HttpEntity<ResponseBean> save(@RequestBody List<CommunicationGroup> entity,@RequestHeader(value = "isArray")boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> save(@RequestBody List<CommunicationGroup> entity,@RequestHeader(value = "isArray")boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.CREATED;
 		
@@ -145,7 +145,7 @@ public class CommunicationGroupServiceImpl extends CommunicationGroupService {
 	 */
 	@Override
 	@RequestMapping(method = RequestMethod.PUT, consumes = { "application/json" }, headers = { "isArray" })
-	public HttpEntity<ResponseBean> update(@RequestBody List<CommunicationGroup> entity,@RequestHeader(value = "isArray")boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception {
+	public HttpEntity<ResponseBean> update(@RequestBody List<CommunicationGroup> entity,@RequestHeader(value = "isArray")boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception {
 		ResponseBean responseBean = new ResponseBean();
 		HttpStatus httpStatus = HttpStatus.OK;
 		try {

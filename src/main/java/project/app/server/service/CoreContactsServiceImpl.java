@@ -100,7 +100,7 @@ public HttpEntity<ResponseBean> save(@RequestBody CoreContacts entity) throws Sp
 // save is chosen. The header value must convert to boolean or binding fails.
 @Override
 @RequestMapping(consumes = "application/json", headers = "isArray", method = RequestMethod.POST)
-public HttpEntity<ResponseBean> save(@RequestBody List<CoreContacts> entity, @RequestHeader("isArray") boolean request)throws SpartanPersistenceException,SpartanTransactionException,Exception{
+public HttpEntity<ResponseBean> save(@RequestBody List<CoreContacts> entity, @RequestHeader("isArray") boolean isArray)throws SpartanPersistenceException,SpartanTransactionException,Exception{
 
 	ResponseBean responseBean= new ResponseBean();
 	HttpStatus httpStatus = HttpStatus.CREATED;
@@ -165,7 +165,7 @@ public HttpEntity<ResponseBean> update(@RequestBody CoreContacts entity)throws S
 
 @Override
 @RequestMapping(consumes = "application/json", headers = "isArray", method = RequestMethod.PUT)
-public HttpEntity<ResponseBean> update(@RequestBody List<CoreContacts> entity, @RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException,Exception
+public HttpEntity<ResponseBean> update(@RequestBody List<CoreContacts> entity, @RequestHeader("isArray") boolean isArray) throws SpartanPersistenceException, SpartanTransactionException,Exception
 {
 	ResponseBean responseBean= new ResponseBean();
 	HttpStatus httpStatus = HttpStatus.OK;

@@ -93,7 +93,7 @@ public HttpEntity<ResponseBean> save(@RequestBody Country entity) throws Spartan
  */
 @Override
 @RequestMapping(consumes = {"application/json" }, headers={"isArray"}, method = RequestMethod.POST)
-public HttpEntity<ResponseBean> save(@RequestBody List<Country> entity, @RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception{
+public HttpEntity<ResponseBean> save(@RequestBody List<Country> entity, @RequestHeader("isArray") boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception{
 						
 	ResponseBean responseBean= new ResponseBean();			
 	HttpStatus httpStatus = HttpStatus.CREATED;
@@ -158,7 +158,7 @@ public HttpEntity<ResponseBean> update(@RequestBody Country entity) throws Spart
 
 @Override
 @RequestMapping(consumes = {"application/json" }, headers={"isArray"}, method = RequestMethod.PUT)
-public HttpEntity<ResponseBean> update(@RequestBody List<Country> entity, @RequestHeader("isArray") boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception{
+public HttpEntity<ResponseBean> update(@RequestBody List<Country> entity, @RequestHeader("isArray") boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception{
 	ResponseBean responseBean= new ResponseBean();			
 	HttpStatus httpStatus = HttpStatus.OK;
 					

@@ -17,13 +17,13 @@ public abstract class EntityService<T> {
 
 	public abstract HttpEntity<ResponseBean> save(T entity) throws SpartanPersistenceException, SpartanTransactionException, Exception;
 
-	public abstract HttpEntity<ResponseBean> save(List<T> entity, boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception;
+	public abstract HttpEntity<ResponseBean> save(List<T> entity, boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception;
 
 	public abstract HttpEntity<ResponseBean> delete(String id) throws SpartanPersistenceException, SpartanTransactionException, Exception;
 
 	public abstract HttpEntity<ResponseBean> update(T entity) throws SpartanPersistenceException, SpartanTransactionException, Exception;
 
-	public abstract HttpEntity<ResponseBean> update(List<T> entity, boolean request) throws SpartanPersistenceException, SpartanTransactionException, Exception;
+	public abstract HttpEntity<ResponseBean> update(List<T> entity, boolean isArray) throws SpartanPersistenceException, SpartanTransactionException, Exception;
 
 	public abstract HttpEntity<ResponseBean> findById(FindByBean findByBean) throws SpartanPersistenceException, Exception;
 }

@@ -95,7 +95,7 @@ public class TitleServiceImpl extends TitleService {
 	 */
 	@Override
 	@RequestMapping(method = RequestMethod.POST, headers = { "isArray" }, consumes = "application/json")
-	public HttpEntity<ResponseBean> save(@RequestBody List<Title> entity, @RequestHeader(value = "isArray") boolean request)
+	public HttpEntity<ResponseBean> save(@RequestBody List<Title> entity, @RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -167,7 +167,7 @@ public class TitleServiceImpl extends TitleService {
 	@RequestMapping(method = RequestMethod.PUT, headers = {
 			"isArray" }, consumes = "application/json")
 	public HttpEntity<ResponseBean> update(@RequestBody List<Title> entity,
-			@RequestHeader(value = "isArray") boolean request)
+			@RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();

@@ -96,7 +96,7 @@ public class UserAccessDomainServiceImpl extends UserAccessDomainService {
 	@Override
 	@RequestMapping(method = RequestMethod.POST, headers = { "isArray" }, consumes = "application/json")
 	public HttpEntity<ResponseBean> save(@RequestBody List<UserAccessDomain> entity,
-			@RequestHeader(value = "isArray") boolean request)
+			@RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -168,7 +168,7 @@ public class UserAccessDomainServiceImpl extends UserAccessDomainService {
 	@RequestMapping(method = RequestMethod.PUT, headers = {
 			"isArray" }, consumes = "application/json")
 	public HttpEntity<ResponseBean> update(@RequestBody List<UserAccessDomain> entity,
-			@RequestHeader(value = "isArray") boolean request)
+			@RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();

@@ -96,7 +96,7 @@ public class UserAccessLevelServiceImpl extends UserAccessLevelService {
 	@Override
 	@RequestMapping(method = RequestMethod.POST, headers = { "isArray" }, consumes = "application/json")
 	public HttpEntity<ResponseBean> save(@RequestBody List<UserAccessLevel> entity,
-			@RequestHeader(value = "isArray") boolean request)
+			@RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
@@ -168,7 +168,7 @@ public class UserAccessLevelServiceImpl extends UserAccessLevelService {
 	@RequestMapping(method = RequestMethod.PUT, headers = {
 			"isArray" }, consumes = "application/json")
 	public HttpEntity<ResponseBean> update(@RequestBody List<UserAccessLevel> entity,
-			@RequestHeader(value = "isArray") boolean request)
+			@RequestHeader(value = "isArray") boolean isArray)
 			throws SpartanPersistenceException, SpartanTransactionException, Exception {
 
 		ResponseBean responseBean = new ResponseBean();
